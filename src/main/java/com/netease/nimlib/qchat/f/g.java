@@ -1,0 +1,50 @@
+package com.netease.nimlib.qchat.f;
+
+import com.netease.nimlib.o.h;
+import com.netease.nimlib.qchat.d_2;
+import com.netease.nimlib.qchat.e.b.bq;
+import com.netease.nimlib.sdk.AbortableFuture;
+import com.netease.nimlib.sdk.InvocationFuture;
+import com.netease.nimlib.sdk.qchat.QChatService;
+import com.netease.nimlib.sdk.qchat.param.QChatKickOtherClientsParam;
+import com.netease.nimlib.sdk.qchat.param.QChatLoginParam;
+import com.netease.nimlib.sdk.qchat.result.QChatKickOtherClientsResult;
+import com.netease.nimlib.sdk.qchat.result.QChatLoginResult;
+
+public class g extends a_2 implements QChatService {
+    @Override
+    public AbortableFuture<QChatLoginResult> login(QChatLoginParam param) {
+        // An invalid login param is reported with code 414 and nothing further is sent.
+        if (!param.isValid()) {
+            b().a(414).b();
+            return null;
+        }
+
+        // Login is handed to the shared d_2 instance together with this call's b().
+        d_2.f().a(b(), param);
+
+        // The returned future aborts by logging out. abort still returns false, whatever logout
+        // does.
+        return new h<QChatLoginParam>(param) {
+            @Override
+            public boolean abort() {
+                g.this.logout();
+                return false;
+            }
+        };
+    }
+
+    @Override
+    public InvocationFuture<Void> logout() {
+        // Logout goes through the same d_2 instance that login uses.
+        d_2.f().a(b());
+        return null;
+    }
+
+    @Override
+    public InvocationFuture<QChatKickOtherClientsResult> kickOtherClients(QChatKickOtherClientsParam param) {
+        bq request = new bq(param.getDeviceIds());
+        a(request);
+        return null;
+    }
+}
