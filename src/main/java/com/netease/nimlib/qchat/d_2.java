@@ -1,0 +1,55 @@
+package com.netease.nimlib.qchat;
+
+import com.netease.nimlib.o.k;
+import com.netease.nimlib.push.packet.b.c_2;
+import com.netease.nimlib.qchat.e.b.c;
+import com.netease.nimlib.sdk.qchat.param.QChatLoginParam;
+import java.io.IOException;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The link: a socket to the qchat.link setting (host:port), opened by login, one call at a time. */
+public class d_2 {
+    public static final int NO_LINK = 1000;
+    private static final d_2 instance = new d_2();
+    private Socket socket;
+
+    public static d_2 f() {
+        return instance;
+    }
+
+    public synchronized void a(k transaction, QChatLoginParam param) {
+        try {
+            String[] address = System.getProperty("qchat.link").split(":");
+            socket = new Socket(address[0], Integer.parseInt(address[1]));
+        } catch (IOException | RuntimeException e) {
+            socket = null;
+        }
+        a(transaction, new c(1, param.getAccount(), param.getToken(), param.getDeviceId()));
+    }
+
+    public synchronized void a(k transaction) {
+        try (Socket closed = socket) {
+            a(transaction, new c(2));
+        } catch (IOException e) {
+            // the link is dropped either way
+        }
+        socket = null;
+    }
+
+    public synchronized void a(k transaction, c request) {
+        try {
+            if (socket == null) {
+                throw new IOException("no link");
+            }
+            c_2.a(socket.getOutputStream(), request.a, request.b);
+            List<c_2> tables = new ArrayList<>();
+            int code = c_2.a(socket.getInputStream(), tables);
+            transaction.a(code).a(code == 200 ? com.netease.nimlib.qchat.e.a_2.a(transaction.resultType, tables) : null);
+        } catch (IOException | ReflectiveOperationException e) {
+            transaction.a(NO_LINK);
+        }
+        transaction.b();
+    }
+}

@@ -1,0 +1,62 @@
+package com.netease.nimlib.qchat.e;
+
+import com.netease.nimlib.push.packet.b.c_2;
+import com.netease.nimlib.sdk.qchat.param.QChatBanServerMemberParam;
+import com.netease.nimlib.sdk.qchat.param.QChatUnbanServerMemberParam;
+import java.lang.reflect.*;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Params to protocol tables, and a reply's tables to a result. */
+public class a_2 {
+    /** A param's fields at keys 1..n, as declared; ban and unban add their flag. */
+    public static c_2 a(Object p) {
+        c_2 table = new c_2();
+        Field[] fields = p.getClass().getDeclaredFields();
+        try {
+            for (int key = 1; key <= fields.length; key++) {
+                fields[key - 1].setAccessible(true);
+                table.a(key, fields[key - 1].get(p));
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        table.a(fields.length + 1, p instanceof QChatBanServerMemberParam ? "true" : p instanceof QChatUnbanServerMemberParam ? "false" : null);
+        return table;
+    }
+
+    /** A reply's tables as the result type, made by its one constructor. */
+    public static Object a(Type type, List<c_2> tables) throws ReflectiveOperationException {
+        if (type == Void.class) {
+            return null;
+        }
+        Constructor<?> constructor = ((Class<?>) type).getConstructors()[0];
+        Type field = constructor.getGenericParameterTypes()[0];
+        c_2 first = tables.isEmpty() ? new c_2() : tables.get(0);
+        if (!(field instanceof ParameterizedType)) {
+            return constructor.newInstance(b((Class<?>) field, first));
+        }
+        Type item = ((ParameterizedType) field).getActualTypeArguments()[0];
+        if (item == String.class || item == Long.class) {
+            return constructor.newInstance(item == Long.class ? first.e(1) : first.d(1));
+        }
+        List<Object> models = new ArrayList<>();
+        for (c_2 table : tables) {
+            models.add(b((Class<?>) item, table));
+        }
+        return constructor.newInstance(models);
+    }
+
+    private static Object b(Class<?> type, c_2 table) throws ReflectiveOperationException {
+        if (type == String.class || type == long.class) {
+            return type == long.class ? table.c(1) : table.get(1);
+        }
+        Constructor<?> constructor = type.getConstructors()[0];
+        Class<?>[] fields = constructor.getParameterTypes();
+        Object[] values = new Object[fields.length];
+        for (int key = 1; key <= fields.length; key++) {
+            values[key - 1] = fields[key - 1] == String.class ? table.get(key) : fields[key - 1] == int.class ? (Object) table.c(key).intValue() : table.c(key);
+        }
+        return constructor.newInstance(values);
+    }
+}
