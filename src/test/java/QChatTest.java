@@ -1,0 +1,153 @@
+import static java.util.Arrays.asList;
+import static org.junit.Assert.*;
+
+import com.netease.nimlib.push.packet.b.c_2;
+import com.netease.nimlib.sdk.*;
+import com.netease.nimlib.sdk.qchat.*;
+import com.netease.nimlib.sdk.qchat.param.*;
+import java.net.Socket;
+import java.util.*;
+import link.LinkServer;
+import org.junit.*;
+
+public class QChatTest {
+    static QChatService chat = QChatClient.getService(QChatService.class);
+    static QChatServerService s = QChatClient.getService(QChatServerService.class);
+    static QChatLoginParam ann = new QChatLoginParam("ann", "token", "phone");
+    static int port, code;
+    long id = call(s.createServer(new QChatCreateServerParam("club", null))).getServer().getServerId();
+    List<Long> both = asList(id, 0L);
+
+    @BeforeClass
+    public static void start() throws Exception {
+        port = new LinkServer(0).listener.getLocalPort();
+        System.setProperty("qchat.link", "localhost:" + port);
+        call(chat.login(ann));
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T call(InvocationFuture<T> future) {
+        Object[] result = {null};
+        future.setCallback(new RequestCallback<T>() {
+            public void onSuccess(T r) {
+                code = 200;
+                result[0] = r;
+            }
+
+            public void onFailed(int c) {
+                code = c;
+            }
+        });
+        return (T) result[0];
+    }
+
+    static void check(InvocationFuture<?> future, String shown) {
+        String result = call(future) + "";
+        assertEquals(200, code);
+        assertTrue(result, result.contains(shown));
+    }
+
+    static int code(InvocationFuture<?> future) {
+        call(future);
+        return code;
+    }
+
+    void members(String shown) {
+        check(s.getServerMembersByPage(new QChatGetServerMembersByPageParam(id, 0L, 9)), shown);
+    }
+
+    long request(int index) {
+        return call(s.getInviteApplyRecordOfServer(new QChatGetInviteApplyRecordOfServerParam(id, 9))).getRecords().get(index).getRequestId();
+    }
+
+    @Test
+    public void logInOutAndKickOtherClients() throws Exception {
+        Socket pc = new Socket("localhost", port);
+        c_2.a(pc.getOutputStream(), 1, asList(c_2.b("ann", "token", "pc")));
+        c_2.a(pc.getInputStream(), new ArrayList<>());
+        call(chat.logout());
+        check(chat.login(ann), "[pc]");
+        check(chat.kickOtherClients(new QChatKickOtherClientsParam(asList("pc", "tv"))), "[pc]");
+        call(chat.logout());
+        chat.login(ann).abort();
+        assertEquals(1000, code(chat.logout()));
+        check(chat.login(ann), "[]");
+    }
+
+    @Test
+    public void createUpdateDeleteAndLookUpServers() {
+        check(s.updateServer(new QChatUpdateServerParam(id, "cafe", null)), "name=cafe, owner=ann");
+        check(s.getServers(new QChatGetServersParam(both)), "[model.QChatServer(serverId=" + id + ", name=cafe");
+        check(s.getServersByPage(new QChatGetServersByPageParam(0L, 1)), "owner=ann");
+        check(s.searchServerByPage(new QChatSearchServerByPageParam("caf", null)), "serverId=" + id + ", name=cafe");
+        call(s.deleteServer(new QChatDeleteServerParam(id)));
+        assertEquals(404, code(s.deleteServer(new QChatDeleteServerParam(id))));
+    }
+
+    @Test
+    public void invitationsApplicationsAndRecords() {
+        check(s.inviteServerMembers(new QChatInviteServerMembersParam(id, asList("bob", "ann", "cid"), null, 60L)), "[ann]");
+        call(s.acceptServerInvite(new QChatAcceptServerInviteParam(id, "ann", request(0))));
+        call(s.rejectServerInvite(new QChatRejectServerInviteParam(id, "ann", request(1), null)));
+        call(s.leaveServer(new QChatLeaveServerParam(id)));
+        call(s.rejectServerApply(new QChatRejectServerApplyParam(id, "ann", call(s.applyServerJoin(new QChatApplyServerJoinParam(id, null, null))).getRequestId(), null)));
+        long apply = call(s.applyServerJoin(new QChatApplyServerJoinParam(id, null, null))).getRequestId();
+        call(s.acceptServerApply(new QChatAcceptServerApplyParam(id, "ann", apply)));
+        members("accid=bob");
+        check(s.getInviteApplyRecordOfSelf(new QChatGetInviteApplyRecordOfSelfParam(null)), apply + ", serverId=" + id + ", accid=ann, type=2, status=1");
+    }
+
+    @Test
+    public void inviteCodes() {
+        String invite = call(s.generateInviteCode(new QChatGenerateInviteCodeParam(id, null))).getInviteCode();
+        call(s.leaveServer(new QChatLeaveServerParam(id)));
+        assertEquals(404, code(s.joinByInviteCode(new QChatJoinByInviteCodeParam(id, "wrong", null))));
+        call(s.joinByInviteCode(new QChatJoinByInviteCodeParam(id, invite, null)));
+        members("accid=ann");
+    }
+
+    @Test
+    public void readAndChangeMembers() {
+        check(s.updateMyMemberInfo(new QChatUpdateMyMemberInfoParam(id, "Ann", null)), "nick=Ann");
+        check(s.updateServerMemberInfo(new QChatUpdateServerMemberInfoParam(id, "ann", "Boss", null)), "nick=Boss");
+        check(s.getServerMembers(new QChatGetServerMembersParam(asList(new AbstractMap.SimpleEntry<>(id, "ann")))), "nick=Boss");
+        check(s.searchServerMemberByPage(new QChatSearchServerMemberByPageParam(id, "Bo", 5)), "accid=ann");
+        call(s.kickServerMembers(new QChatKickServerMembersParam(id, asList("ann"))));
+        members("[]");
+    }
+
+    @Test
+    public void bans() {
+        QChatGetBannedServerMembersByPageParam banned = new QChatGetBannedServerMembersByPageParam(id, null, null);
+        call(s.banServerMember(new QChatBanServerMemberParam(id, "ann")));
+        check(s.getBannedServerMembersByPage(banned), "accid=ann");
+        call(s.unbanServerMember(new QChatUnbanServerMemberParam(id, "ann")));
+        check(s.getBannedServerMembersByPage(banned), "[]");
+    }
+
+    @Test
+    public void pushSubscriptionsReadMarksAndVisitors() {
+        call(s.updateUserServerPushConfig(new QChatUpdateUserServerPushConfigParam(id, 2)));
+        check(s.getUserServerPushConfigs(new QChatGetUserServerPushConfigsParam(both)), "(serverId=" + id + ", pushMsgType=2)]");
+        check(s.subscribeServer(new QChatSubscribeServerParam(1, 1, both)), "[0]");
+        check(s.subscribeAllChannel(new QChatSubscribeAllChannelParam(1, both)), "[0]");
+        assertTrue(call(s.markRead(new QChatServerMarkReadParam(both))).getTimestamp() > 0);
+        check(s.subscribeAsVisitor(new QChatSubscribeServerAsVisitorParam(1, both)), both + "");
+        check(s.enterAsVisitor(new QChatEnterServerAsVisitorParam(both)), "[0]");
+        check(s.leaveAsVisitor(new QChatLeaveServerAsVisitorParam(both)), "[0]");
+    }
+
+    @Test
+    public void invalidParamsAnswer414() {
+        for (InvocationFuture<?> future : asList(chat.login(new QChatLoginParam("ann", "", null)),
+                s.acceptServerInvite(new QChatAcceptServerInviteParam(id, "a", null)),
+                s.rejectServerApply(new QChatRejectServerApplyParam(id, "a", null, null)),
+                s.getServerMembersByPage(new QChatGetServerMembersByPageParam(id, null, -1)),
+                s.banServerMember(null),
+                s.searchServerByPage(new QChatSearchServerByPageParam("", 1)),
+                s.enterAsVisitor(new QChatEnterServerAsVisitorParam(asList())))) {
+            assertEquals(414, code(future));
+        }
+        check(s.getServersByPage(new QChatGetServersByPageParam(null, null)), "owner=ann");
+    }
+}
