@@ -54,7 +54,7 @@ public class LinkServer extends Thread {
         }
     }
 
-    /** Answers a command: t is the request's first table, x its last (the extension, if any). */
+    /** t is the request's first table, x its last (its extension, if any). */
     private synchronized int answer(Socket link, int command, c_2 t, c_2 x, List<c_2> out) throws IOException {
         String me = command == 1 ? t.get(1) : links.get(link)[0], id = t.get(1), xid = x.get(1);
         long now = System.currentTimeMillis();
@@ -82,7 +82,7 @@ public class LinkServer extends Thread {
             case 5: return servers.remove(id) == null ? 404 : 200;
             case 6: (found = servers.get(xid)).a(2, x.get(2)); out.add(found); break;
             case 7: pick(t.d(1).stream(), servers, out); break;
-            case 8: page(servers.values(), s -> s.c(4) > since(t.c(1)), t.c(2), out); break;
+            case 8: page(servers.values(), s -> t.c(1) == null || s.c(4) > t.c(1), t.c(2), out); break;
             case 9: // invite
                 for (String accid : t.d(2)) {
                     if (members.containsKey(id + "=" + accid)) {
@@ -104,7 +104,7 @@ public class LinkServer extends Thread {
             case 19: pick(t.d(1).stream(), members, out); break;
             case 20:
             case 23:
-                page(members.values(), m -> m.get(1).equals(id) && m.c(4) > since(t.c(2))
+                page(members.values(), m -> m.get(1).equals(id) && (t.c(2) == null || m.c(4) > t.c(2))
                         && (command == 20 || "true".equals(m.get(5))), t.c(3), out);
                 break;
             case 21: return reply(out, failed(t.d(3), servers::containsKey));
@@ -148,10 +148,6 @@ public class LinkServer extends Thread {
     private String record(String server, String accid, int type) {
         records.put(++ids + "", c_2.b(ids, server, accid, type, 0));
         return ids + "";
-    }
-
-    private static long since(Long timeTag) {
-        return timeTag == null ? 0 : timeTag;
     }
 
     private static void pick(Stream<String> keys, Map<String, c_2> from, List<c_2> out) {

@@ -3,7 +3,6 @@ import com.netease.nimlib.sdk.qchat.*;
 import com.netease.nimlib.sdk.qchat.param.*;
 import link.LinkServer;
 
-@SuppressWarnings({"rawtypes", "unchecked"})
 public class Example implements RequestCallback {
     public static void main(String[] args) throws Exception {
         System.setProperty("qchat.link", "localhost:" + new LinkServer(0).listener.getLocalPort());

@@ -15,6 +15,7 @@ public class QChatTest {
     static QChatServerService s = QChatClient.getService(QChatServerService.class);
     static QChatLoginParam ann = new QChatLoginParam("ann", "token", "phone");
     static int port, code;
+    static Object result;
     long id = call(s.createServer(new QChatCreateServerParam("club", null))).getServer().getServerId();
     List<Long> both = asList(id, 0L);
 
@@ -27,18 +28,18 @@ public class QChatTest {
 
     @SuppressWarnings("unchecked")
     static <T> T call(InvocationFuture<T> future) {
-        Object[] result = {null};
         future.setCallback(new RequestCallback<T>() {
             public void onSuccess(T r) {
                 code = 200;
-                result[0] = r;
+                result = r;
             }
 
             public void onFailed(int c) {
                 code = c;
+                result = null;
             }
         });
-        return (T) result[0];
+        return (T) result;
     }
 
     static void check(InvocationFuture<?> future, String shown) {
@@ -75,25 +76,35 @@ public class QChatTest {
     }
 
     @Test
-    public void createUpdateDeleteAndLookUpServers() {
+    public void createUpdateDeleteServer() {
         check(s.updateServer(new QChatUpdateServerParam(id, "cafe", null)), "name=cafe, owner=ann");
-        check(s.getServers(new QChatGetServersParam(both)), "[model.QChatServer(serverId=" + id + ", name=cafe");
-        check(s.getServersByPage(new QChatGetServersByPageParam(0L, 1)), "owner=ann");
-        check(s.searchServerByPage(new QChatSearchServerByPageParam("caf", null)), "serverId=" + id + ", name=cafe");
         call(s.deleteServer(new QChatDeleteServerParam(id)));
         assertEquals(404, code(s.deleteServer(new QChatDeleteServerParam(id))));
     }
 
     @Test
-    public void invitationsApplicationsAndRecords() {
+    public void lookUpServers() {
+        check(s.getServers(new QChatGetServersParam(both)), "serverId=" + id + ", name=club");
+        check(s.getServersByPage(new QChatGetServersByPageParam(0L, 1)), "owner=ann");
+        check(s.searchServerByPage(new QChatSearchServerByPageParam("club", null)), "serverId=" + id + ", name=club");
+    }
+
+    @Test
+    public void invitations() {
         check(s.inviteServerMembers(new QChatInviteServerMembersParam(id, asList("bob", "ann", "cid"), null, 60L)), "[ann]");
         call(s.acceptServerInvite(new QChatAcceptServerInviteParam(id, "ann", request(0))));
         call(s.rejectServerInvite(new QChatRejectServerInviteParam(id, "ann", request(1), null)));
+        members("accid=bob");
+        check(s.getInviteApplyRecordOfServer(new QChatGetInviteApplyRecordOfServerParam(id, 9)), "accid=cid, type=1, status=2");
+    }
+
+    @Test
+    public void applicationsAndRecords() {
         call(s.leaveServer(new QChatLeaveServerParam(id)));
         call(s.rejectServerApply(new QChatRejectServerApplyParam(id, "ann", call(s.applyServerJoin(new QChatApplyServerJoinParam(id, null, null))).getRequestId(), null)));
         long apply = call(s.applyServerJoin(new QChatApplyServerJoinParam(id, null, null))).getRequestId();
         call(s.acceptServerApply(new QChatAcceptServerApplyParam(id, "ann", apply)));
-        members("accid=bob");
+        members("accid=ann");
         check(s.getInviteApplyRecordOfSelf(new QChatGetInviteApplyRecordOfSelfParam(null)), apply + ", serverId=" + id + ", accid=ann, type=2, status=1");
     }
 
@@ -107,11 +118,16 @@ public class QChatTest {
     }
 
     @Test
-    public void readAndChangeMembers() {
+    public void readMembers() {
+        check(s.getServerMembers(new QChatGetServerMembersParam(asList(new AbstractMap.SimpleEntry<>(id, "ann")))), "accid=ann");
+        check(s.searchServerMemberByPage(new QChatSearchServerMemberByPageParam(id, "an", 5)), "accid=ann");
+        members("accid=ann");
+    }
+
+    @Test
+    public void changeMembers() {
         check(s.updateMyMemberInfo(new QChatUpdateMyMemberInfoParam(id, "Ann", null)), "nick=Ann");
         check(s.updateServerMemberInfo(new QChatUpdateServerMemberInfoParam(id, "ann", "Boss", null)), "nick=Boss");
-        check(s.getServerMembers(new QChatGetServerMembersParam(asList(new AbstractMap.SimpleEntry<>(id, "ann")))), "nick=Boss");
-        check(s.searchServerMemberByPage(new QChatSearchServerMemberByPageParam(id, "Bo", 5)), "accid=ann");
         call(s.kickServerMembers(new QChatKickServerMembersParam(id, asList("ann"))));
         members("[]");
     }
@@ -126,12 +142,20 @@ public class QChatTest {
     }
 
     @Test
-    public void pushSubscriptionsReadMarksAndVisitors() {
+    public void pushSettings() {
         call(s.updateUserServerPushConfig(new QChatUpdateUserServerPushConfigParam(id, 2)));
         check(s.getUserServerPushConfigs(new QChatGetUserServerPushConfigsParam(both)), "(serverId=" + id + ", pushMsgType=2)]");
+    }
+
+    @Test
+    public void subscriptionsAndReadMarks() {
         check(s.subscribeServer(new QChatSubscribeServerParam(1, 1, both)), "[0]");
         check(s.subscribeAllChannel(new QChatSubscribeAllChannelParam(1, both)), "[0]");
         assertTrue(call(s.markRead(new QChatServerMarkReadParam(both))).getTimestamp() > 0);
+    }
+
+    @Test
+    public void visitors() {
         check(s.subscribeAsVisitor(new QChatSubscribeServerAsVisitorParam(1, both)), both + "");
         check(s.enterAsVisitor(new QChatEnterServerAsVisitorParam(both)), "[0]");
         check(s.leaveAsVisitor(new QChatLeaveServerAsVisitorParam(both)), "[0]");

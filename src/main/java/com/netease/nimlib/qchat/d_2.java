@@ -20,7 +20,7 @@ public class d_2 {
     }
 
     public synchronized void a(k transaction, QChatLoginParam param) {
-        try {
+        try (Socket replaced = socket) {
             String[] address = System.getProperty("qchat.link").split(":");
             socket = new Socket(address[0], Integer.parseInt(address[1]));
         } catch (IOException | RuntimeException e) {

@@ -37,14 +37,15 @@ public class a_2 {
             return constructor.newInstance(b((Class<?>) field, first));
         }
         Type item = ((ParameterizedType) field).getActualTypeArguments()[0];
+        List<Object> values = new ArrayList<>();
         if (item == String.class || item == Long.class) {
-            return constructor.newInstance(item == Long.class ? first.e(1) : first.d(1));
+            first.d(1).forEach(value -> values.add(item == Long.class ? Long.valueOf(value) : value));
+        } else {
+            for (c_2 table : tables) {
+                values.add(b((Class<?>) item, table));
+            }
         }
-        List<Object> models = new ArrayList<>();
-        for (c_2 table : tables) {
-            models.add(b((Class<?>) item, table));
-        }
-        return constructor.newInstance(models);
+        return constructor.newInstance(values);
     }
 
     private static Object b(Class<?> type, c_2 table) throws ReflectiveOperationException {

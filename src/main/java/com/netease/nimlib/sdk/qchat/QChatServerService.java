@@ -4,7 +4,6 @@ import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.qchat.param.*;
 import com.netease.nimlib.sdk.qchat.result.*;
 
-/** Servers, their members, invitations, applications, bans, push settings and visitors. */
 public interface QChatServerService {
     InvocationFuture<QChatCreateServerResult> createServer(QChatCreateServerParam p);
     InvocationFuture<Void> deleteServer(QChatDeleteServerParam p);

@@ -5,7 +5,6 @@ import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.qchat.param.*;
 import com.netease.nimlib.sdk.qchat.result.*;
 
-/** Login, logout and kicking the account's other clients. */
 public interface QChatService {
     AbortableFuture<QChatLoginResult> login(QChatLoginParam param);
 

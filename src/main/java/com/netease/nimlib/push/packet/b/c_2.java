@@ -33,10 +33,6 @@ public class c_2 extends HashMap<Integer, String> {
         return value == null || value.isEmpty() ? new ArrayList<>() : Arrays.asList(value.split(","));
     }
 
-    public List<Long> e(int key) {
-        return d(key).stream().map(Long::valueOf).collect(Collectors.toList());
-    }
-
     public static void a(OutputStream stream, int code, List<c_2> tables) throws IOException {
         DataOutputStream out = new DataOutputStream(new BufferedOutputStream(stream));
         out.writeInt(code);
