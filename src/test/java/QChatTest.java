@@ -26,8 +26,7 @@ public class QChatTest {
         call(chat.login(ann));
     }
 
-    @SuppressWarnings("unchecked")
-    static <T> T call(InvocationFuture<T> future) {
+    static <T> int code(InvocationFuture<T> future) {
         future.setCallback(new RequestCallback<T>() {
             public void onSuccess(T r) {
                 code = 200;
@@ -36,21 +35,20 @@ public class QChatTest {
 
             public void onFailed(int c) {
                 code = c;
-                result = null;
             }
         });
+        return code;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T call(InvocationFuture<T> future) {
+        assertEquals(200, code(future));
         return (T) result;
     }
 
     static void check(InvocationFuture<?> future, String shown) {
-        String result = call(future) + "";
-        assertEquals(200, code);
-        assertTrue(result, result.contains(shown));
-    }
-
-    static int code(InvocationFuture<?> future) {
-        call(future);
-        return code;
+        String text = call(future) + "";
+        assertTrue(text, text.contains(shown));
     }
 
     void members(String shown) {
@@ -112,6 +110,7 @@ public class QChatTest {
     public void inviteCodes() {
         String invite = call(s.generateInviteCode(new QChatGenerateInviteCodeParam(id, null))).getInviteCode();
         call(s.leaveServer(new QChatLeaveServerParam(id)));
+        members("[]");
         assertEquals(404, code(s.joinByInviteCode(new QChatJoinByInviteCodeParam(id, "wrong", null))));
         call(s.joinByInviteCode(new QChatJoinByInviteCodeParam(id, invite, null)));
         members("accid=ann");
