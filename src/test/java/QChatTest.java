@@ -165,8 +165,9 @@ public class QChatTest {
         for (InvocationFuture<?> future : asList(chat.login(new QChatLoginParam("ann", "", null)),
                 s.acceptServerInvite(new QChatAcceptServerInviteParam(id, "a", null)),
                 s.rejectServerApply(new QChatRejectServerApplyParam(id, "a", null, null)),
-                s.getServerMembersByPage(new QChatGetServerMembersByPageParam(id, null, -1)),
+                s.getServersByPage(new QChatGetServersByPageParam(null, -1)),
                 s.banServerMember(null),
+                s.getUserServerPushConfigs(new QChatGetUserServerPushConfigsParam(asList())),
                 s.searchServerByPage(new QChatSearchServerByPageParam("", 1)),
                 s.enterAsVisitor(new QChatEnterServerAsVisitorParam(asList())))) {
             assertEquals(414, code(future));
