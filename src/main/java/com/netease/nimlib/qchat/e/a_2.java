@@ -11,18 +11,18 @@ import java.util.List;
 public class a_2 {
     /** A param's fields at keys 1..n, as declared; ban and unban add their flag. */
     public static c_2 a(Object p) {
-        c_2 table = new c_2();
         Field[] fields = p.getClass().getDeclaredFields();
+        Object[] values = new Object[fields.length + 1];
         try {
-            for (int key = 1; key <= fields.length; key++) {
-                fields[key - 1].setAccessible(true);
-                table.a(key, fields[key - 1].get(p));
+            for (int i = 0; i < fields.length; i++) {
+                fields[i].setAccessible(true);
+                values[i] = fields[i].get(p);
             }
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
-        table.a(fields.length + 1, p instanceof QChatBanServerMemberParam ? "true" : p instanceof QChatUnbanServerMemberParam ? "false" : null);
-        return table;
+        values[fields.length] = p instanceof QChatBanServerMemberParam ? "true" : p instanceof QChatUnbanServerMemberParam ? "false" : null;
+        return c_2.b(values);
     }
 
     /** A reply's tables as the result type, made by its one constructor. */

@@ -14,16 +14,15 @@ public class b {
 
         public c(int command, Object... fields) {
             a = command;
-            c_2 first = new c_2();
-            b.add(first);
-            int key = 1;
+            List<Object> plain = new ArrayList<>();
             for (Object field : fields) {
                 if (field instanceof c_2) {
                     b.add((c_2) field);
                 } else {
-                    first.a(key++, field);
+                    plain.add(field);
                 }
             }
+            b.add(0, c_2.b(plain.toArray()));
         }
     }
 
