@@ -1,5 +1,6 @@
 package com.netease.nimlib.qchat.f;
 
+import com.netease.nimlib.log.Log;
 import com.netease.nimlib.push.packet.b.c_2;
 import com.netease.nimlib.qchat.e.b.ar;
 import com.netease.nimlib.qchat.e.b.as;
@@ -310,7 +311,7 @@ public class f extends a_2 implements QChatServerService {
         // before a request is built.
         if (p == null || !p.isValid()) {
             a(b(), 414);
-            com.netease.nimlib.log.b_2.M("banServerMember with invalid param: " + p);
+            Log.warn("banServerMember with invalid param: " + p);
             return null;
         }
 
@@ -325,7 +326,7 @@ public class f extends a_2 implements QChatServerService {
     public InvocationFuture<Void> unbanServerMember(QChatUnbanServerMemberParam p) {
         if (p == null || !p.isValid()) {
             a(b(), 414);
-            com.netease.nimlib.log.b_2.M("unbanServerMember with invalid param: " + p);
+            Log.warn("unbanServerMember with invalid param: " + p);
             return null;
         }
 
@@ -361,7 +362,7 @@ public class f extends a_2 implements QChatServerService {
         // a_2.a.
         if (p == null || !p.isValid()) {
             a(b(), 414);
-            com.netease.nimlib.log.b_2.M("updateUserServerPushConfig with invalid param: " + p);
+            Log.warn("updateUserServerPushConfig with invalid param: " + p);
             return null;
         }
 
@@ -376,7 +377,7 @@ public class f extends a_2 implements QChatServerService {
         // can be traced.
         if (p == null || !p.isValid()) {
             a(b(), 414);
-            com.netease.nimlib.log.b_2.M("getUserServerPushConfigs with invalid param: " + p);
+            Log.warn("getUserServerPushConfigs with invalid param: " + p);
             return null;
         }
 
@@ -391,7 +392,7 @@ public class f extends a_2 implements QChatServerService {
         // request.
         if (p == null || !p.isValid()) {
             a(b(), 414);
-            com.netease.nimlib.log.b_2.M("searchServerByPage with invalid param: " + p);
+            Log.warn("searchServerByPage with invalid param: " + p);
             return null;
         }
 
@@ -405,7 +406,7 @@ public class f extends a_2 implements QChatServerService {
         // This is the same guard and log pattern as searchServerByPage.
         if (p == null || !p.isValid()) {
             a(b(), 414);
-            com.netease.nimlib.log.b_2.M("searchServerMemberByPage with invalid param: " + p);
+            Log.warn("searchServerMemberByPage with invalid param: " + p);
             return null;
         }
 
@@ -419,7 +420,7 @@ public class f extends a_2 implements QChatServerService {
         // An invite code is requested only when the param is valid.
         if (p == null || !p.isValid()) {
             a(b(), 414);
-            com.netease.nimlib.log.b_2.M("generateInviteCode with invalid param: " + p);
+            Log.warn("generateInviteCode with invalid param: " + p);
             return null;
         }
 
@@ -434,7 +435,7 @@ public class f extends a_2 implements QChatServerService {
         // should use that string.
         if (p == null || !p.isValid()) {
             a(b(), 414);
-            com.netease.nimlib.log.b_2.M("joinServerByInviteCode with invalid param: " + p);
+            Log.warn("joinServerByInviteCode with invalid param: " + p);
             return null;
         }
 
@@ -448,7 +449,7 @@ public class f extends a_2 implements QChatServerService {
         // The log text says getInviteApplyHistoryByServer, which differs from the method name.
         if (p == null || !p.isValid()) {
             a(b(), 414);
-            com.netease.nimlib.log.b_2.M("getInviteApplyHistoryByServer with invalid param: " + p);
+            Log.warn("getInviteApplyHistoryByServer with invalid param: " + p);
             return null;
         }
 
@@ -481,10 +482,10 @@ public class f extends a_2 implements QChatServerService {
 
     @Override
     public InvocationFuture<QChatSubscribeAllChannelResult> subscribeAllChannel(QChatSubscribeAllChannelParam p) {
-        // This failure is logged through h, not M as in the other methods.
+        // This failure is logged through info, not warn as in the other methods.
         if (p == null || !p.isValid()) {
             a(b(), 414);
-            com.netease.nimlib.log.b_2.h("subscribeAllChannel with invalid param: " + p);
+            Log.info("subscribeAllChannel with invalid param: " + p);
             return null;
         }
         co request = new co(p.getType(), p.getServerIds());
@@ -497,7 +498,7 @@ public class f extends a_2 implements QChatServerService {
         // The operate type and server ids are read only after the param passes isValid.
         if (p == null || !p.isValid()) {
             a(b(), 414);
-            com.netease.nimlib.log.b_2.M("subscribeAsVisitor with invalid param: " + p);
+            Log.warn("subscribeAsVisitor with invalid param: " + p);
             return null;
         }
         ct request = new ct(p.getOperateType(), p.getServerIds());
@@ -511,7 +512,7 @@ public class f extends a_2 implements QChatServerService {
         // request.
         if (p == null || !p.isValid()) {
             a(b(), 414);
-            com.netease.nimlib.log.b_2.M("enterAsVisitor with invalid param: " + p);
+            Log.warn("enterAsVisitor with invalid param: " + p);
             return null;
         }
 
@@ -525,7 +526,7 @@ public class f extends a_2 implements QChatServerService {
         // This uses the same guard as enterAsVisitor before the leave request is sent.
         if (p == null || !p.isValid()) {
             a(b(), 414);
-            com.netease.nimlib.log.b_2.M("leaveAsVisitor with invalid param: " + p);
+            Log.warn("leaveAsVisitor with invalid param: " + p);
             return null;
         }
 
