@@ -2,6 +2,7 @@ package com.netease.nimlib.qchat;
 
 import com.netease.nimlib.o.k;
 import com.netease.nimlib.push.packet.b.c_2;
+import com.netease.nimlib.qchat.e.Converter;
 import com.netease.nimlib.qchat.e.b.c;
 import com.netease.nimlib.sdk.qchat.param.QChatLoginParam;
 import java.io.IOException;
@@ -46,7 +47,7 @@ public class d_2 {
             c_2.a(socket.getOutputStream(), request.a, request.b);
             List<c_2> tables = new ArrayList<>();
             int code = c_2.a(socket.getInputStream(), tables);
-            transaction.a(code).a(code == 200 ? com.netease.nimlib.qchat.e.a_2.a(transaction.resultType, tables) : null);
+            transaction.a(code).a(code == 200 ? Converter.toResult(transaction.resultType, tables) : null);
         } catch (IOException | ReflectiveOperationException e) {
             transaction.a(NO_LINK);
         }

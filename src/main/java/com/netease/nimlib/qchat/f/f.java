@@ -2,6 +2,7 @@ package com.netease.nimlib.qchat.f;
 
 import com.netease.nimlib.log.Log;
 import com.netease.nimlib.push.packet.b.c_2;
+import com.netease.nimlib.qchat.e.Converter;
 import com.netease.nimlib.qchat.e.b.ar;
 import com.netease.nimlib.qchat.e.b.as;
 import com.netease.nimlib.qchat.e.b.bf;
@@ -100,13 +101,13 @@ import com.netease.nimlib.sdk.qchat.result.QChatUpdateServerResult;
 public class f extends a_2 implements QChatServerService {
 
     /**
-     * Wraps the param's extension fields with a_2.a and sends them alongside the anti-spam config
+     * Wraps the param's extension fields with Converter.toTable and sends them alongside the anti-spam config
      * as one request. Every method in this class returns null, so callers get no future back from
      * the return value.
      */
     @Override
     public InvocationFuture<QChatCreateServerResult> createServer(QChatCreateServerParam p) {
-        c_2 ext = com.netease.nimlib.qchat.e.a_2.a(p);
+        c_2 ext = Converter.toTable(p);
         n request = new n(p.getAntiSpamConfig(), ext);
         a(request);
         return null;
@@ -121,7 +122,7 @@ public class f extends a_2 implements QChatServerService {
 
     @Override
     public InvocationFuture<QChatUpdateServerResult> updateServer(QChatUpdateServerParam p) {
-        dp request = new dp(p.getAntiSpamConfig(), com.netease.nimlib.qchat.e.a_2.a(p));
+        dp request = new dp(p.getAntiSpamConfig(), Converter.toTable(p));
         a(request);
         return null;
     }
@@ -260,14 +261,14 @@ public class f extends a_2 implements QChatServerService {
 
     @Override
     public InvocationFuture<QChatUpdateMyMemberInfoResult> updateMyMemberInfo(QChatUpdateMyMemberInfoParam p) {
-        dk request = new dk(p.getAntiSpamConfig(), com.netease.nimlib.qchat.e.a_2.a(p));
+        dk request = new dk(p.getAntiSpamConfig(), Converter.toTable(p));
         a(request);
         return null;
     }
 
     @Override
     public InvocationFuture<QChatUpdateServerMemberInfoResult> updateServerMemberInfo(QChatUpdateServerMemberInfoParam p) {
-        do_ request = new do_(p.getAntiSpamConfig(), com.netease.nimlib.qchat.e.a_2.a(p));
+        do_ request = new do_(p.getAntiSpamConfig(), Converter.toTable(p));
         a(request);
         return null;
     }
@@ -315,9 +316,9 @@ public class f extends a_2 implements QChatServerService {
             return null;
         }
 
-        // Ban and unban both build a dn request. Which action is sent depends only on what a_2.a
+        // Ban and unban both build a dn request. Which action is sent depends only on what Converter.toTable
         // produces from the param type.
-        com.netease.nimlib.qchat.e.b.dn request = new com.netease.nimlib.qchat.e.b.dn(com.netease.nimlib.qchat.e.a_2.a(p));
+        com.netease.nimlib.qchat.e.b.dn request = new com.netease.nimlib.qchat.e.b.dn(Converter.toTable(p));
         a(request);
         return null;
     }
@@ -331,7 +332,7 @@ public class f extends a_2 implements QChatServerService {
         }
 
         // The same request type as banServerMember is used, built here from the unban param.
-        com.netease.nimlib.qchat.e.b.dn request = new com.netease.nimlib.qchat.e.b.dn(com.netease.nimlib.qchat.e.a_2.a(p));
+        com.netease.nimlib.qchat.e.b.dn request = new com.netease.nimlib.qchat.e.b.dn(Converter.toTable(p));
         a(request);
 
         return null;
@@ -359,14 +360,14 @@ public class f extends a_2 implements QChatServerService {
     @Override
     public InvocationFuture<Void> updateUserServerPushConfig(QChatUpdateUserServerPushConfigParam p) {
         // The param is checked with isValid before it is converted. Invalid input never reaches
-        // a_2.a.
+        // Converter.toTable.
         if (p == null || !p.isValid()) {
             a(b(), 414);
             Log.warn("updateUserServerPushConfig with invalid param: " + p);
             return null;
         }
 
-        dt request = new dt(com.netease.nimlib.qchat.e.a_2.a(p));
+        dt request = new dt(Converter.toTable(p));
         a(request);
         return null;
     }
@@ -381,7 +382,7 @@ public class f extends a_2 implements QChatServerService {
             return null;
         }
 
-        bn request = new bn(com.netease.nimlib.qchat.e.a_2.a(p));
+        bn request = new bn(Converter.toTable(p));
         a(request);
         return null;
     }
@@ -396,7 +397,7 @@ public class f extends a_2 implements QChatServerService {
             return null;
         }
 
-        ck request = new ck(com.netease.nimlib.qchat.e.a_2.a(p));
+        ck request = new ck(Converter.toTable(p));
         a(request);
         return null;
     }
@@ -410,7 +411,7 @@ public class f extends a_2 implements QChatServerService {
             return null;
         }
 
-        cj request = new cj(com.netease.nimlib.qchat.e.a_2.a(p));
+        cj request = new cj(Converter.toTable(p));
         a(request);
         return null;
     }
@@ -424,7 +425,7 @@ public class f extends a_2 implements QChatServerService {
             return null;
         }
 
-        u request = new u(com.netease.nimlib.qchat.e.a_2.a(p));
+        u request = new u(Converter.toTable(p));
         a(request);
         return null;
     }
@@ -439,7 +440,7 @@ public class f extends a_2 implements QChatServerService {
             return null;
         }
 
-        bp request = new bp(com.netease.nimlib.qchat.e.a_2.a(p));
+        bp request = new bp(Converter.toTable(p));
         a(request);
         return null;
     }
@@ -453,7 +454,7 @@ public class f extends a_2 implements QChatServerService {
             return null;
         }
 
-        ar request = new ar(com.netease.nimlib.qchat.e.a_2.a(p));
+        ar request = new ar(Converter.toTable(p));
         a(request);
         return null;
     }
@@ -467,7 +468,7 @@ public class f extends a_2 implements QChatServerService {
             return null;
         }
 
-        as request = new as(com.netease.nimlib.qchat.e.a_2.a(p));
+        as request = new as(Converter.toTable(p));
         a(request);
         return null;
     }

@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Params to protocol tables, and a reply's tables to a result. */
-public class a_2 {
+public class Converter {
     /** A param's fields at keys 1..n, as declared; ban and unban add their flag. */
-    public static c_2 a(Object p) {
+    public static c_2 toTable(Object p) {
         Field[] fields = p.getClass().getDeclaredFields();
         Object[] values = new Object[fields.length + 1];
         try {
@@ -26,7 +26,7 @@ public class a_2 {
     }
 
     /** A reply's tables as the result type, made by its one constructor. */
-    public static Object a(Type type, List<c_2> tables) throws ReflectiveOperationException {
+    public static Object toResult(Type type, List<c_2> tables) throws ReflectiveOperationException {
         if (type == Void.class) {
             return null;
         }
@@ -34,7 +34,7 @@ public class a_2 {
         Type field = constructor.getGenericParameterTypes()[0];
         c_2 first = tables.isEmpty() ? new c_2() : tables.get(0);
         if (!(field instanceof ParameterizedType)) {
-            return constructor.newInstance(b((Class<?>) field, first));
+            return constructor.newInstance(toValue((Class<?>) field, first));
         }
         Type item = ((ParameterizedType) field).getActualTypeArguments()[0];
         List<Object> values = new ArrayList<>();
@@ -42,13 +42,13 @@ public class a_2 {
             first.d(1).forEach(value -> values.add(item == Long.class ? Long.valueOf(value) : value));
         } else {
             for (c_2 table : tables) {
-                values.add(b((Class<?>) item, table));
+                values.add(toValue((Class<?>) item, table));
             }
         }
         return constructor.newInstance(values);
     }
 
-    private static Object b(Class<?> type, c_2 table) throws ReflectiveOperationException {
+    private static Object toValue(Class<?> type, c_2 table) throws ReflectiveOperationException {
         if (type == String.class || type == long.class) {
             return type == long.class ? table.c(1) : table.get(1);
         }
