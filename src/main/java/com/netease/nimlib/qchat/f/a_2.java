@@ -1,7 +1,7 @@
 package com.netease.nimlib.qchat.f;
 
 import com.netease.nimlib.o.k;
-import com.netease.nimlib.qchat.d_2;
+import com.netease.nimlib.qchat.Link;
 import com.netease.nimlib.qchat.e.b.c;
 
 /** Base of the services: the current transaction, and handing requests to the link. */
@@ -16,6 +16,6 @@ public abstract class a_2 {
     }
 
     protected void a(c request) {
-        d_2.f().a(b(), request);
+        Link.get().send(b(), request);
     }
 }

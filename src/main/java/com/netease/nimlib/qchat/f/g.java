@@ -1,7 +1,7 @@
 package com.netease.nimlib.qchat.f;
 
 import com.netease.nimlib.o.h;
-import com.netease.nimlib.qchat.d_2;
+import com.netease.nimlib.qchat.Link;
 import com.netease.nimlib.qchat.e.b.bq;
 import com.netease.nimlib.sdk.AbortableFuture;
 import com.netease.nimlib.sdk.InvocationFuture;
@@ -20,8 +20,8 @@ public class g extends a_2 implements QChatService {
             return null;
         }
 
-        // Login is handed to the shared d_2 instance together with this call's b().
-        d_2.f().a(b(), param);
+        // Login is handed to the shared Link instance together with this call's b().
+        Link.get().login(b(), param);
 
         // The returned future aborts by logging out. abort still returns false, whatever logout
         // does.
@@ -36,8 +36,8 @@ public class g extends a_2 implements QChatService {
 
     @Override
     public InvocationFuture<Void> logout() {
-        // Logout goes through the same d_2 instance that login uses.
-        d_2.f().a(b());
+        // Logout goes through the same Link instance that login uses.
+        Link.get().logout(b());
         return null;
     }
 

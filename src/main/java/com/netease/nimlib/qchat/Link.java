@@ -11,35 +11,35 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The link: a socket to the qchat.link setting (host:port), opened by login, one call at a time. */
-public class d_2 {
+public class Link {
     public static final int NO_LINK = 1000;
-    private static final d_2 instance = new d_2();
+    private static final Link instance = new Link();
     private Socket socket;
 
-    public static d_2 f() {
+    public static Link get() {
         return instance;
     }
 
-    public synchronized void a(k transaction, QChatLoginParam param) {
+    public synchronized void login(k transaction, QChatLoginParam param) {
         try (Socket replaced = socket) {
             String[] address = System.getProperty("qchat.link").split(":");
             socket = new Socket(address[0], Integer.parseInt(address[1]));
         } catch (IOException | RuntimeException e) {
             socket = null;
         }
-        a(transaction, new c(1, param.getAccount(), param.getToken(), param.getDeviceId()));
+        send(transaction, new c(1, param.getAccount(), param.getToken(), param.getDeviceId()));
     }
 
-    public synchronized void a(k transaction) {
+    public synchronized void logout(k transaction) {
         try (Socket closed = socket) {
-            a(transaction, new c(2));
+            send(transaction, new c(2));
         } catch (IOException e) {
             // the link is dropped either way
         }
         socket = null;
     }
 
-    public synchronized void a(k transaction, c request) {
+    public synchronized void send(k transaction, c request) {
         try {
             if (socket == null) {
                 throw new IOException("no link");
