@@ -3,8 +3,10 @@ package com.netease.nimlib.qchat.f;
 import com.netease.nimlib.log.Log;
 import com.netease.nimlib.push.packet.b.c_2;
 import com.netease.nimlib.qchat.e.Converter;
+import com.netease.nimlib.qchat.e.b.a_2;
 import com.netease.nimlib.qchat.e.b.ar;
 import com.netease.nimlib.qchat.e.b.as;
+import com.netease.nimlib.qchat.e.b.b_2;
 import com.netease.nimlib.qchat.e.b.bf;
 import com.netease.nimlib.qchat.e.b.bg;
 import com.netease.nimlib.qchat.e.b.bj;
@@ -24,6 +26,7 @@ import com.netease.nimlib.qchat.e.b.co;
 import com.netease.nimlib.qchat.e.b.ct;
 import com.netease.nimlib.qchat.e.b.cu;
 import com.netease.nimlib.qchat.e.b.dk;
+import com.netease.nimlib.qchat.e.b.dn;
 import com.netease.nimlib.qchat.e.b.dn;
 import com.netease.nimlib.qchat.e.b.do_;
 import com.netease.nimlib.qchat.e.b.dp;
@@ -98,7 +101,7 @@ import com.netease.nimlib.sdk.qchat.result.QChatUpdateServerResult;
  * Q聊服务器服务
  */
 
-public class f extends a_2 implements QChatServerService {
+public class f extends BaseService implements QChatServerService {
 
     /**
      * Wraps the param's extension fields with Converter.toTable and sends them alongside the anti-spam config
@@ -109,28 +112,28 @@ public class f extends a_2 implements QChatServerService {
     public InvocationFuture<QChatCreateServerResult> createServer(QChatCreateServerParam p) {
         c_2 ext = Converter.toTable(p);
         n request = new n(p.getAntiSpamConfig(), ext);
-        a(request);
+        send(request);
         return null;
     }
 
     @Override
     public InvocationFuture<Void> deleteServer(QChatDeleteServerParam p) {
         r request = new r(p.getServerId());
-        a(request);
+        send(request);
         return null;
     }
 
     @Override
     public InvocationFuture<QChatUpdateServerResult> updateServer(QChatUpdateServerParam p) {
         dp request = new dp(p.getAntiSpamConfig(), Converter.toTable(p));
-        a(request);
+        send(request);
         return null;
     }
 
     @Override
     public InvocationFuture<QChatGetServersResult> getServers(QChatGetServersParam p) {
         bk request = new bk(p.getServerIds());
-        a(request);
+        send(request);
         return null;
     }
 
@@ -139,20 +142,20 @@ public class f extends a_2 implements QChatServerService {
         // A null param is rejected with code 414 before any field is read, so the getters below
         // never run on null.
         if (p == null) {
-            a(b(), 414);
+            fail(transaction(), 414);
             return null;
         } else {
             // A null limit is allowed through unchanged; only a negative limit is rejected. For
             // example, a limit of -1 is refused and a limit of 0 is sent.
             if (p.getLimit() != null && p.getLimit() < 0) {
-                a(b(), 414);
+                fail(transaction(), 414);
                 return null;
             }
         }
 
         // Paging is keyed by the time tag plus the limit, both passed as given.
         bj request = new bj(p.getTimeTag(), p.getLimit());
-        a(request);
+        send(request);
         return null;
     }
 
@@ -165,7 +168,7 @@ public class f extends a_2 implements QChatServerService {
             ext.a(1, p.getTtl());
         }
         bo request = new bo(p.getServerId(), p.getAccids(), p.getPostscript(), ext);
-        a(request);
+        send(request);
         return null;
     }
 
@@ -174,15 +177,15 @@ public class f extends a_2 implements QChatServerService {
         // The request id is required. Without it the call stops with code 414 and nothing is sent.
         Long requestId = p.getRequestId();
         if (requestId == null) {
-            a(b(), 414);
+            fail(transaction(), 414);
             return null;
         }
         // The request id travels in key 1 of the extension, the same key that inviteServerMembers
         // uses for the ttl.
         c_2 ext = new c_2();
         ext.a(1, requestId);
-        com.netease.nimlib.qchat.e.b.b_2 request = new com.netease.nimlib.qchat.e.b.b_2(p.getServerId(), p.getAccid(), ext);
-        a(request);
+        b_2 request = new b_2(p.getServerId(), p.getAccid(), ext);
+        send(request);
         return null;
     }
 
@@ -192,13 +195,13 @@ public class f extends a_2 implements QChatServerService {
         // and nothing is sent.
         Long requestId = p.getRequestId();
         if (requestId == null) {
-            a(b(), 414);
+            fail(transaction(), 414);
             return null;
         }
         c_2 ext = new c_2();
         ext.a(1, requestId);
         ca request = new ca(p.getServerId(), p.getAccid(), p.getPostscript(), ext);
-        a(request);
+        send(request);
         return null;
     }
 
@@ -210,7 +213,7 @@ public class f extends a_2 implements QChatServerService {
             ext.a(1, p.getTtl());
         }
         i request = new i(p.getServerId(), p.getPostscript(), ext);
-        a(request);
+        send(request);
         return null;
     }
 
@@ -219,13 +222,13 @@ public class f extends a_2 implements QChatServerService {
         // An apply can be accepted only by its request id. A null id ends the call with code 414.
         Long requestId = p.getRequestId();
         if (requestId == null) {
-            a(b(), 414);
+            fail(transaction(), 414);
             return null;
         }
         c_2 ext = new c_2();
         ext.a(1, requestId);
-        com.netease.nimlib.qchat.e.b.a_2 request = new com.netease.nimlib.qchat.e.b.a_2(p.getServerId(), p.getAccid(), ext);
-        a(request);
+        a_2 request = new a_2(p.getServerId(), p.getAccid(), ext);
+        send(request);
         return null;
     }
 
@@ -234,13 +237,13 @@ public class f extends a_2 implements QChatServerService {
         // A null request id is rejected with code 414 before the extension is built.
         Long requestId = p.getRequestId();
         if (requestId == null) {
-            a(b(), 414);
+            fail(transaction(), 414);
             return null;
         }
         c_2 ext = new c_2();
         ext.a(1, requestId);
         bz request = new bz(p.getServerId(), p.getAccid(), p.getPostscript(), ext);
-        a(request);
+        send(request);
         return null;
     }
 
@@ -248,35 +251,35 @@ public class f extends a_2 implements QChatServerService {
     public InvocationFuture<Void> kickServerMembers(QChatKickServerMembersParam p) {
         // The account list is passed as given; this method does no check for null or empty lists.
         br request = new br(p.getServerId(), p.getAccids());
-        a(request);
+        send(request);
         return null;
     }
 
     @Override
     public InvocationFuture<Void> leaveServer(QChatLeaveServerParam p) {
         bt request = new bt(p.getServerId());
-        a(request);
+        send(request);
         return null;
     }
 
     @Override
     public InvocationFuture<QChatUpdateMyMemberInfoResult> updateMyMemberInfo(QChatUpdateMyMemberInfoParam p) {
         dk request = new dk(p.getAntiSpamConfig(), Converter.toTable(p));
-        a(request);
+        send(request);
         return null;
     }
 
     @Override
     public InvocationFuture<QChatUpdateServerMemberInfoResult> updateServerMemberInfo(QChatUpdateServerMemberInfoParam p) {
         do_ request = new do_(p.getAntiSpamConfig(), Converter.toTable(p));
-        a(request);
+        send(request);
         return null;
     }
 
     @Override
     public InvocationFuture<QChatGetServerMembersResult> getServerMembers(QChatGetServerMembersParam p) {
         bg request = new bg(p.getServerIdAccidPairList());
-        a(request);
+        send(request);
         return null;
     }
 
@@ -285,24 +288,24 @@ public class f extends a_2 implements QChatServerService {
         // This method uses the same null and negative-limit guard as getServersByPage. A null
         // limit still goes through.
         if (p == null) {
-            a(b(), 414);
+            fail(transaction(), 414);
             return null;
         } else {
             if (p.getLimit() != null && p.getLimit() < 0) {
-                a(b(), 414);
+                fail(transaction(), 414);
                 return null;
             }
         }
 
         bf request = new bf(p.getServerId(), p.getTimeTag(), p.getLimit());
-        a(request);
+        send(request);
         return null;
     }
 
     @Override
     public InvocationFuture<QChatSubscribeServerResult> subscribeServer(QChatSubscribeServerParam p) {
         cu request = new cu(p.getType(), p.getOperateType(), p.getServerIds());
-        a(request);
+        send(request);
         return null;
     }
 
@@ -311,29 +314,29 @@ public class f extends a_2 implements QChatServerService {
         // A null or invalid param is reported with code 414 and logged, then the method returns
         // before a request is built.
         if (p == null || !p.isValid()) {
-            a(b(), 414);
+            fail(transaction(), 414);
             Log.warn("banServerMember with invalid param: " + p);
             return null;
         }
 
         // Ban and unban both build a dn request. Which action is sent depends only on what Converter.toTable
         // produces from the param type.
-        com.netease.nimlib.qchat.e.b.dn request = new com.netease.nimlib.qchat.e.b.dn(Converter.toTable(p));
-        a(request);
+        dn request = new dn(Converter.toTable(p));
+        send(request);
         return null;
     }
 
     @Override
     public InvocationFuture<Void> unbanServerMember(QChatUnbanServerMemberParam p) {
         if (p == null || !p.isValid()) {
-            a(b(), 414);
+            fail(transaction(), 414);
             Log.warn("unbanServerMember with invalid param: " + p);
             return null;
         }
 
         // The same request type as banServerMember is used, built here from the unban param.
-        com.netease.nimlib.qchat.e.b.dn request = new com.netease.nimlib.qchat.e.b.dn(Converter.toTable(p));
-        a(request);
+        dn request = new dn(Converter.toTable(p));
+        send(request);
 
         return null;
     }
@@ -343,17 +346,17 @@ public class f extends a_2 implements QChatServerService {
         // A negative limit is refused with code 414, while a null limit is passed on to the
         // request.
         if (p == null) {
-            a(b(), 414);
+            fail(transaction(), 414);
             return null;
         } else {
             if (p.getLimit() != null && p.getLimit() < 0) {
-                a(b(), 414);
+                fail(transaction(), 414);
                 return null;
             }
         }
 
         v request = new v(p.getServerId(), p.getTimeTag(), p.getLimit());
-        a(request);
+        send(request);
         return null;
     }
 
@@ -362,13 +365,13 @@ public class f extends a_2 implements QChatServerService {
         // The param is checked with isValid before it is converted. Invalid input never reaches
         // Converter.toTable.
         if (p == null || !p.isValid()) {
-            a(b(), 414);
+            fail(transaction(), 414);
             Log.warn("updateUserServerPushConfig with invalid param: " + p);
             return null;
         }
 
         dt request = new dt(Converter.toTable(p));
-        a(request);
+        send(request);
         return null;
     }
 
@@ -377,13 +380,13 @@ public class f extends a_2 implements QChatServerService {
         // A failed check is logged with the method name and the param text, so the rejected input
         // can be traced.
         if (p == null || !p.isValid()) {
-            a(b(), 414);
+            fail(transaction(), 414);
             Log.warn("getUserServerPushConfigs with invalid param: " + p);
             return null;
         }
 
         bn request = new bn(Converter.toTable(p));
-        a(request);
+        send(request);
         return null;
     }
 
@@ -392,13 +395,13 @@ public class f extends a_2 implements QChatServerService {
         // Search params must pass isValid. If they don't, the call ends with code 414 and no
         // request.
         if (p == null || !p.isValid()) {
-            a(b(), 414);
+            fail(transaction(), 414);
             Log.warn("searchServerByPage with invalid param: " + p);
             return null;
         }
 
         ck request = new ck(Converter.toTable(p));
-        a(request);
+        send(request);
         return null;
     }
 
@@ -406,13 +409,13 @@ public class f extends a_2 implements QChatServerService {
     public InvocationFuture<QChatSearchServerMemberByPageResult> searchServerMemberByPage(QChatSearchServerMemberByPageParam p) {
         // This is the same guard and log pattern as searchServerByPage.
         if (p == null || !p.isValid()) {
-            a(b(), 414);
+            fail(transaction(), 414);
             Log.warn("searchServerMemberByPage with invalid param: " + p);
             return null;
         }
 
         cj request = new cj(Converter.toTable(p));
-        a(request);
+        send(request);
         return null;
     }
 
@@ -420,13 +423,13 @@ public class f extends a_2 implements QChatServerService {
     public InvocationFuture<QChatGenerateInviteCodeResult> generateInviteCode(QChatGenerateInviteCodeParam p) {
         // An invite code is requested only when the param is valid.
         if (p == null || !p.isValid()) {
-            a(b(), 414);
+            fail(transaction(), 414);
             Log.warn("generateInviteCode with invalid param: " + p);
             return null;
         }
 
         u request = new u(Converter.toTable(p));
-        a(request);
+        send(request);
         return null;
     }
 
@@ -435,13 +438,13 @@ public class f extends a_2 implements QChatServerService {
         // The log text names joinServerByInviteCode, not the method name, so searches of the log
         // should use that string.
         if (p == null || !p.isValid()) {
-            a(b(), 414);
+            fail(transaction(), 414);
             Log.warn("joinServerByInviteCode with invalid param: " + p);
             return null;
         }
 
         bp request = new bp(Converter.toTable(p));
-        a(request);
+        send(request);
         return null;
     }
 
@@ -449,13 +452,13 @@ public class f extends a_2 implements QChatServerService {
     public InvocationFuture<QChatGetInviteApplyRecordOfServerResult> getInviteApplyRecordOfServer(QChatGetInviteApplyRecordOfServerParam p) {
         // The log text says getInviteApplyHistoryByServer, which differs from the method name.
         if (p == null || !p.isValid()) {
-            a(b(), 414);
+            fail(transaction(), 414);
             Log.warn("getInviteApplyHistoryByServer with invalid param: " + p);
             return null;
         }
 
         ar request = new ar(Converter.toTable(p));
-        a(request);
+        send(request);
         return null;
     }
 
@@ -464,12 +467,12 @@ public class f extends a_2 implements QChatServerService {
         // Unlike the other guarded methods, this rejection writes no log line. It only reports
         // code 414.
         if (p == null || !p.isValid()) {
-            a(b(), 414);
+            fail(transaction(), 414);
             return null;
         }
 
         as request = new as(Converter.toTable(p));
-        a(request);
+        send(request);
         return null;
     }
 
@@ -477,7 +480,7 @@ public class f extends a_2 implements QChatServerService {
     public InvocationFuture<QChatServerMarkReadResult> markRead(QChatServerMarkReadParam p) {
         // The server id list is sent as given, with no null or validity check.
         cn request = new cn(p.getServerIds());
-        a(request);
+        send(request);
         return null;
     }
 
@@ -485,12 +488,12 @@ public class f extends a_2 implements QChatServerService {
     public InvocationFuture<QChatSubscribeAllChannelResult> subscribeAllChannel(QChatSubscribeAllChannelParam p) {
         // This failure is logged through info, not warn as in the other methods.
         if (p == null || !p.isValid()) {
-            a(b(), 414);
+            fail(transaction(), 414);
             Log.info("subscribeAllChannel with invalid param: " + p);
             return null;
         }
         co request = new co(p.getType(), p.getServerIds());
-        a(request);
+        send(request);
         return null;
     }
 
@@ -498,12 +501,12 @@ public class f extends a_2 implements QChatServerService {
     public InvocationFuture<QChatSubscribeServerAsVisitorResult> subscribeAsVisitor(QChatSubscribeServerAsVisitorParam p) {
         // The operate type and server ids are read only after the param passes isValid.
         if (p == null || !p.isValid()) {
-            a(b(), 414);
+            fail(transaction(), 414);
             Log.warn("subscribeAsVisitor with invalid param: " + p);
             return null;
         }
         ct request = new ct(p.getOperateType(), p.getServerIds());
-        a(request);
+        send(request);
         return null;
     }
 
@@ -512,13 +515,13 @@ public class f extends a_2 implements QChatServerService {
         // Entering as a visitor needs a valid param. Otherwise the call ends with code 414 and no
         // request.
         if (p == null || !p.isValid()) {
-            a(b(), 414);
+            fail(transaction(), 414);
             Log.warn("enterAsVisitor with invalid param: " + p);
             return null;
         }
 
         t request = new t(p.getServerIds());
-        a(request);
+        send(request);
         return null;
     }
 
@@ -526,13 +529,13 @@ public class f extends a_2 implements QChatServerService {
     public InvocationFuture<QChatLeaveServerAsVisitorResult> leaveAsVisitor(QChatLeaveServerAsVisitorParam p) {
         // This uses the same guard as enterAsVisitor before the leave request is sent.
         if (p == null || !p.isValid()) {
-            a(b(), 414);
+            fail(transaction(), 414);
             Log.warn("leaveAsVisitor with invalid param: " + p);
             return null;
         }
 
         bs request = new bs(p.getServerIds());
-        a(request);
+        send(request);
         return null;
     }
 }

@@ -11,17 +11,17 @@ import com.netease.nimlib.sdk.qchat.param.QChatLoginParam;
 import com.netease.nimlib.sdk.qchat.result.QChatKickOtherClientsResult;
 import com.netease.nimlib.sdk.qchat.result.QChatLoginResult;
 
-public class g extends a_2 implements QChatService {
+public class g extends BaseService implements QChatService {
     @Override
     public AbortableFuture<QChatLoginResult> login(QChatLoginParam param) {
         // An invalid login param is reported with code 414 and nothing further is sent.
         if (!param.isValid()) {
-            b().a(414).b();
+            transaction().a(414).b();
             return null;
         }
 
-        // Login is handed to the shared Link instance together with this call's b().
-        Link.get().login(b(), param);
+        // Login is handed to the shared Link instance together with this call's transaction().
+        Link.get().login(transaction(), param);
 
         // The returned future aborts by logging out. abort still returns false, whatever logout
         // does.
@@ -37,14 +37,14 @@ public class g extends a_2 implements QChatService {
     @Override
     public InvocationFuture<Void> logout() {
         // Logout goes through the same Link instance that login uses.
-        Link.get().logout(b());
+        Link.get().logout(transaction());
         return null;
     }
 
     @Override
     public InvocationFuture<QChatKickOtherClientsResult> kickOtherClients(QChatKickOtherClientsParam param) {
         bq request = new bq(param.getDeviceIds());
-        a(request);
+        send(request);
         return null;
     }
 }
