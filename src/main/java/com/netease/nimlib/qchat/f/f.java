@@ -110,8 +110,7 @@ public class f extends BaseService implements QChatServerService {
      */
     @Override
     public InvocationFuture<QChatCreateServerResult> createServer(QChatCreateServerParam p) {
-        c_2 ext = Converter.toTable(p);
-        n request = new n(p.getAntiSpamConfig(), ext);
+        n request = new n(p.getAntiSpamConfig(), Converter.toTable(p));
         send(request);
         return null;
     }
