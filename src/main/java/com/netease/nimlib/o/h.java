@@ -5,7 +5,7 @@ import com.netease.nimlib.sdk.RequestCallback;
 
 /** A call's own future: its callback goes to the transaction current when it was made. */
 public abstract class h<T> implements AbortableFuture {
-    private final k transaction = k.c();
+    private final Transaction transaction = Transaction.current();
 
     public h(T data) {
     }

@@ -1,6 +1,6 @@
 package com.netease.nimlib.qchat;
 
-import com.netease.nimlib.o.k;
+import com.netease.nimlib.o.Transaction;
 import com.netease.nimlib.push.packet.b.c_2;
 import com.netease.nimlib.qchat.e.Converter;
 import com.netease.nimlib.qchat.e.b.c;
@@ -20,7 +20,7 @@ public class Link {
         return instance;
     }
 
-    public synchronized void login(k transaction, QChatLoginParam param) {
+    public synchronized void login(Transaction transaction, QChatLoginParam param) {
         try (Socket replaced = socket) {
             String[] address = System.getProperty("qchat.link").split(":");
             socket = new Socket(address[0], Integer.parseInt(address[1]));
@@ -30,7 +30,7 @@ public class Link {
         send(transaction, new c(1, param.getAccount(), param.getToken(), param.getDeviceId()));
     }
 
-    public synchronized void logout(k transaction) {
+    public synchronized void logout(Transaction transaction) {
         try (Socket closed = socket) {
             send(transaction, new c(2));
         } catch (IOException e) {
@@ -39,7 +39,7 @@ public class Link {
         socket = null;
     }
 
-    public synchronized void send(k transaction, c request) {
+    public synchronized void send(Transaction transaction, c request) {
         try {
             if (socket == null) {
                 throw new IOException("no link");
@@ -47,10 +47,10 @@ public class Link {
             c_2.a(socket.getOutputStream(), request.a, request.b);
             List<c_2> tables = new ArrayList<>();
             int code = c_2.a(socket.getInputStream(), tables);
-            transaction.a(code).a(code == 200 ? Converter.toResult(transaction.resultType, tables) : null);
+            transaction.code(code).result(code == 200 ? Converter.toResult(transaction.resultType, tables) : null);
         } catch (IOException | ReflectiveOperationException e) {
-            transaction.a(NO_LINK);
+            transaction.code(NO_LINK);
         }
-        transaction.b();
+        transaction.deliver();
     }
 }

@@ -1,6 +1,6 @@
 package com.netease.nimlib.sdk;
 
-import com.netease.nimlib.o.k;
+import com.netease.nimlib.o.Transaction;
 import com.netease.nimlib.qchat.f.f;
 import com.netease.nimlib.qchat.f.g;
 import com.netease.nimlib.sdk.qchat.QChatService;
@@ -12,13 +12,13 @@ public final class QChatClient {
         Object target = type == QChatService.class ? new g() : new f();
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
             Type result = method.getGenericReturnType();
-            k transaction = new k(result instanceof ParameterizedType ? ((ParameterizedType) result).getActualTypeArguments()[0] : Void.class);
-            k.a(transaction);
+            Transaction transaction = new Transaction(result instanceof ParameterizedType ? ((ParameterizedType) result).getActualTypeArguments()[0] : Void.class);
+            Transaction.setCurrent(transaction);
             try {
                 Object future = method.invoke(target, args);
                 return future != null ? future : transaction;
             } finally {
-                k.a(null);
+                Transaction.setCurrent(null);
             }
         }));
     }

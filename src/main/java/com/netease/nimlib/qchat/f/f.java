@@ -141,13 +141,13 @@ public class f extends BaseService implements QChatServerService {
         // A null param is rejected with code 414 before any field is read, so the getters below
         // never run on null.
         if (p == null) {
-            fail(transaction(), 414);
+            fail(current(), 414);
             return null;
         } else {
             // A null limit is allowed through unchanged; only a negative limit is rejected. For
             // example, a limit of -1 is refused and a limit of 0 is sent.
             if (p.getLimit() != null && p.getLimit() < 0) {
-                fail(transaction(), 414);
+                fail(current(), 414);
                 return null;
             }
         }
@@ -176,7 +176,7 @@ public class f extends BaseService implements QChatServerService {
         // The request id is required. Without it the call stops with code 414 and nothing is sent.
         Long requestId = p.getRequestId();
         if (requestId == null) {
-            fail(transaction(), 414);
+            fail(current(), 414);
             return null;
         }
         // The request id travels in key 1 of the extension, the same key that inviteServerMembers
@@ -194,7 +194,7 @@ public class f extends BaseService implements QChatServerService {
         // and nothing is sent.
         Long requestId = p.getRequestId();
         if (requestId == null) {
-            fail(transaction(), 414);
+            fail(current(), 414);
             return null;
         }
         c_2 ext = new c_2();
@@ -221,7 +221,7 @@ public class f extends BaseService implements QChatServerService {
         // An apply can be accepted only by its request id. A null id ends the call with code 414.
         Long requestId = p.getRequestId();
         if (requestId == null) {
-            fail(transaction(), 414);
+            fail(current(), 414);
             return null;
         }
         c_2 ext = new c_2();
@@ -236,7 +236,7 @@ public class f extends BaseService implements QChatServerService {
         // A null request id is rejected with code 414 before the extension is built.
         Long requestId = p.getRequestId();
         if (requestId == null) {
-            fail(transaction(), 414);
+            fail(current(), 414);
             return null;
         }
         c_2 ext = new c_2();
@@ -287,11 +287,11 @@ public class f extends BaseService implements QChatServerService {
         // This method uses the same null and negative-limit guard as getServersByPage. A null
         // limit still goes through.
         if (p == null) {
-            fail(transaction(), 414);
+            fail(current(), 414);
             return null;
         } else {
             if (p.getLimit() != null && p.getLimit() < 0) {
-                fail(transaction(), 414);
+                fail(current(), 414);
                 return null;
             }
         }
@@ -313,7 +313,7 @@ public class f extends BaseService implements QChatServerService {
         // A null or invalid param is reported with code 414 and logged, then the method returns
         // before a request is built.
         if (p == null || !p.isValid()) {
-            fail(transaction(), 414);
+            fail(current(), 414);
             Log.warn("banServerMember with invalid param: " + p);
             return null;
         }
@@ -328,7 +328,7 @@ public class f extends BaseService implements QChatServerService {
     @Override
     public InvocationFuture<Void> unbanServerMember(QChatUnbanServerMemberParam p) {
         if (p == null || !p.isValid()) {
-            fail(transaction(), 414);
+            fail(current(), 414);
             Log.warn("unbanServerMember with invalid param: " + p);
             return null;
         }
@@ -345,11 +345,11 @@ public class f extends BaseService implements QChatServerService {
         // A negative limit is refused with code 414, while a null limit is passed on to the
         // request.
         if (p == null) {
-            fail(transaction(), 414);
+            fail(current(), 414);
             return null;
         } else {
             if (p.getLimit() != null && p.getLimit() < 0) {
-                fail(transaction(), 414);
+                fail(current(), 414);
                 return null;
             }
         }
@@ -364,7 +364,7 @@ public class f extends BaseService implements QChatServerService {
         // The param is checked with isValid before it is converted. Invalid input never reaches
         // Converter.toTable.
         if (p == null || !p.isValid()) {
-            fail(transaction(), 414);
+            fail(current(), 414);
             Log.warn("updateUserServerPushConfig with invalid param: " + p);
             return null;
         }
@@ -379,7 +379,7 @@ public class f extends BaseService implements QChatServerService {
         // A failed check is logged with the method name and the param text, so the rejected input
         // can be traced.
         if (p == null || !p.isValid()) {
-            fail(transaction(), 414);
+            fail(current(), 414);
             Log.warn("getUserServerPushConfigs with invalid param: " + p);
             return null;
         }
@@ -394,7 +394,7 @@ public class f extends BaseService implements QChatServerService {
         // Search params must pass isValid. If they don't, the call ends with code 414 and no
         // request.
         if (p == null || !p.isValid()) {
-            fail(transaction(), 414);
+            fail(current(), 414);
             Log.warn("searchServerByPage with invalid param: " + p);
             return null;
         }
@@ -408,7 +408,7 @@ public class f extends BaseService implements QChatServerService {
     public InvocationFuture<QChatSearchServerMemberByPageResult> searchServerMemberByPage(QChatSearchServerMemberByPageParam p) {
         // This is the same guard and log pattern as searchServerByPage.
         if (p == null || !p.isValid()) {
-            fail(transaction(), 414);
+            fail(current(), 414);
             Log.warn("searchServerMemberByPage with invalid param: " + p);
             return null;
         }
@@ -422,7 +422,7 @@ public class f extends BaseService implements QChatServerService {
     public InvocationFuture<QChatGenerateInviteCodeResult> generateInviteCode(QChatGenerateInviteCodeParam p) {
         // An invite code is requested only when the param is valid.
         if (p == null || !p.isValid()) {
-            fail(transaction(), 414);
+            fail(current(), 414);
             Log.warn("generateInviteCode with invalid param: " + p);
             return null;
         }
@@ -437,7 +437,7 @@ public class f extends BaseService implements QChatServerService {
         // The log text names joinServerByInviteCode, not the method name, so searches of the log
         // should use that string.
         if (p == null || !p.isValid()) {
-            fail(transaction(), 414);
+            fail(current(), 414);
             Log.warn("joinServerByInviteCode with invalid param: " + p);
             return null;
         }
@@ -451,7 +451,7 @@ public class f extends BaseService implements QChatServerService {
     public InvocationFuture<QChatGetInviteApplyRecordOfServerResult> getInviteApplyRecordOfServer(QChatGetInviteApplyRecordOfServerParam p) {
         // The log text says getInviteApplyHistoryByServer, which differs from the method name.
         if (p == null || !p.isValid()) {
-            fail(transaction(), 414);
+            fail(current(), 414);
             Log.warn("getInviteApplyHistoryByServer with invalid param: " + p);
             return null;
         }
@@ -466,7 +466,7 @@ public class f extends BaseService implements QChatServerService {
         // Unlike the other guarded methods, this rejection writes no log line. It only reports
         // code 414.
         if (p == null || !p.isValid()) {
-            fail(transaction(), 414);
+            fail(current(), 414);
             return null;
         }
 
@@ -487,7 +487,7 @@ public class f extends BaseService implements QChatServerService {
     public InvocationFuture<QChatSubscribeAllChannelResult> subscribeAllChannel(QChatSubscribeAllChannelParam p) {
         // This failure is logged through info, not warn as in the other methods.
         if (p == null || !p.isValid()) {
-            fail(transaction(), 414);
+            fail(current(), 414);
             Log.info("subscribeAllChannel with invalid param: " + p);
             return null;
         }
@@ -500,7 +500,7 @@ public class f extends BaseService implements QChatServerService {
     public InvocationFuture<QChatSubscribeServerAsVisitorResult> subscribeAsVisitor(QChatSubscribeServerAsVisitorParam p) {
         // The operate type and server ids are read only after the param passes isValid.
         if (p == null || !p.isValid()) {
-            fail(transaction(), 414);
+            fail(current(), 414);
             Log.warn("subscribeAsVisitor with invalid param: " + p);
             return null;
         }
@@ -514,7 +514,7 @@ public class f extends BaseService implements QChatServerService {
         // Entering as a visitor needs a valid param. Otherwise the call ends with code 414 and no
         // request.
         if (p == null || !p.isValid()) {
-            fail(transaction(), 414);
+            fail(current(), 414);
             Log.warn("enterAsVisitor with invalid param: " + p);
             return null;
         }
@@ -528,7 +528,7 @@ public class f extends BaseService implements QChatServerService {
     public InvocationFuture<QChatLeaveServerAsVisitorResult> leaveAsVisitor(QChatLeaveServerAsVisitorParam p) {
         // This uses the same guard as enterAsVisitor before the leave request is sent.
         if (p == null || !p.isValid()) {
-            fail(transaction(), 414);
+            fail(current(), 414);
             Log.warn("leaveAsVisitor with invalid param: " + p);
             return null;
         }

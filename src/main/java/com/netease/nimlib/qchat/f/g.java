@@ -16,12 +16,12 @@ public class g extends BaseService implements QChatService {
     public AbortableFuture<QChatLoginResult> login(QChatLoginParam param) {
         // An invalid login param is reported with code 414 and nothing further is sent.
         if (!param.isValid()) {
-            transaction().a(414).b();
+            current().code(414).deliver();
             return null;
         }
 
-        // Login is handed to the shared Link instance together with this call's transaction().
-        Link.get().login(transaction(), param);
+        // Login is handed to the shared Link instance together with the current() transaction.
+        Link.get().login(current(), param);
 
         // The returned future aborts by logging out. abort still returns false, whatever logout
         // does.
@@ -37,7 +37,7 @@ public class g extends BaseService implements QChatService {
     @Override
     public InvocationFuture<Void> logout() {
         // Logout goes through the same Link instance that login uses.
-        Link.get().logout(transaction());
+        Link.get().logout(current());
         return null;
     }
 

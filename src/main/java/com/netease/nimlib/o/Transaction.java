@@ -5,36 +5,36 @@ import com.netease.nimlib.sdk.RequestCallback;
 import java.lang.reflect.Type;
 
 /** A call's transaction: keeps its code and result, and delivers them to the callback. */
-public class k implements AbortableFuture<Object> {
-    private static final ThreadLocal<k> current = new ThreadLocal<>();
+public class Transaction implements AbortableFuture<Object> {
+    private static final ThreadLocal<Transaction> current = new ThreadLocal<>();
     public final Type resultType;
     private int code;
     private Object result;
     private RequestCallback<Object> callback;
 
-    public k(Type resultType) {
+    public Transaction(Type resultType) {
         this.resultType = resultType;
     }
 
-    public static k c() {
+    public static Transaction current() {
         return current.get();
     }
 
-    public static void a(k transaction) {
+    public static void setCurrent(Transaction transaction) {
         current.set(transaction);
     }
 
-    public k a(int code) {
+    public Transaction code(int code) {
         this.code = code;
         return this;
     }
 
-    public k a(Object result) {
+    public Transaction result(Object result) {
         this.result = result;
         return this;
     }
 
-    public void b() {
+    public void deliver() {
         if (callback != null) {
             setCallback(callback);
         }
