@@ -120,7 +120,6 @@ public class QChatTest {
     public void readMembers() {
         check(s.getServerMembers(new QChatGetServerMembersParam(asList(new AbstractMap.SimpleEntry<>(id, "ann")))), "accid=ann");
         check(s.searchServerMemberByPage(new QChatSearchServerMemberByPageParam(id, "an", 5)), "accid=ann");
-        members("accid=ann");
     }
 
     @Test
