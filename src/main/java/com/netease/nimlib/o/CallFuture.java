@@ -4,10 +4,10 @@ import com.netease.nimlib.sdk.AbortableFuture;
 import com.netease.nimlib.sdk.RequestCallback;
 
 /** A call's own future: its callback goes to the transaction current when it was made. */
-public abstract class h<T> implements AbortableFuture {
+public abstract class CallFuture<T> implements AbortableFuture {
     private final Transaction transaction = Transaction.current();
 
-    public h(T data) {
+    public CallFuture(T data) {
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.netease.nimlib.qchat.f;
 
-import com.netease.nimlib.o.h;
+import com.netease.nimlib.o.CallFuture;
 import com.netease.nimlib.qchat.Link;
 import com.netease.nimlib.qchat.e.b.bq;
 import com.netease.nimlib.sdk.AbortableFuture;
@@ -11,7 +11,7 @@ import com.netease.nimlib.sdk.qchat.param.QChatLoginParam;
 import com.netease.nimlib.sdk.qchat.result.QChatKickOtherClientsResult;
 import com.netease.nimlib.sdk.qchat.result.QChatLoginResult;
 
-public class g extends BaseService implements QChatService {
+public class LoginService extends BaseService implements QChatService {
     @Override
     public AbortableFuture<QChatLoginResult> login(QChatLoginParam param) {
         // An invalid login param is reported with code 414 and nothing further is sent.
@@ -25,10 +25,10 @@ public class g extends BaseService implements QChatService {
 
         // The returned future aborts by logging out. abort still returns false, whatever logout
         // does.
-        return new h<QChatLoginParam>(param) {
+        return new CallFuture<QChatLoginParam>(param) {
             @Override
             public boolean abort() {
-                g.this.logout();
+                LoginService.this.logout();
                 return false;
             }
         };

@@ -101,7 +101,7 @@ import com.netease.nimlib.sdk.qchat.result.QChatUpdateServerResult;
  * Q聊服务器服务
  */
 
-public class f extends BaseService implements QChatServerService {
+public class ServerService extends BaseService implements QChatServerService {
 
     /**
      * Wraps the param's extension fields with Converter.toTable and sends them alongside the anti-spam config
