@@ -27,7 +27,6 @@ import com.netease.nimlib.qchat.e.b.ct;
 import com.netease.nimlib.qchat.e.b.cu;
 import com.netease.nimlib.qchat.e.b.dk;
 import com.netease.nimlib.qchat.e.b.dn;
-import com.netease.nimlib.qchat.e.b.dn;
 import com.netease.nimlib.qchat.e.b.do_;
 import com.netease.nimlib.qchat.e.b.dp;
 import com.netease.nimlib.qchat.e.b.dt;
